@@ -11,8 +11,8 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -75,14 +75,14 @@ public class BitmapCache {
 	/**读取图片*/
 	public static Bitmap loadBitmap(Context context, int index) {
 		//图片数据缓冲
-		InputStream is = null;
+		DataInputStream is = null;
 		Bitmap bitmap = null;
 		try {
 			//读取图片数据
-			is = context.getAssets().open(StringConstants.assetFileName);
-			is.skip(OFFSETS[index - 1]);
+			is = new DataInputStream(context.getAssets().open(StringConstants.assetFileName));
+			is.skipBytes(OFFSETS[index - 1]);
 			byte byteArray[] = new byte[OFFSETS[index] - OFFSETS[index - 1]];
-			is.read(byteArray, 0, byteArray.length);
+			is.readFully(byteArray, 0, byteArray.length);
 			//解码数据成为bitmap
 			bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 		} catch (OutOfMemoryError ex) {
