@@ -128,12 +128,12 @@ public class BitmapCache {
 				ninePatchDrawable = null;
 			} else {
 				//读取NinePatch资源
-				Rect Padding = new Rect();
+				Rect padding = new Rect();
 				NinePatchChunk chunk = NinePatchChunk.parse(ninePatchChunk);
 				//转换资源
 				ninePatchDrawable = new NinePatchDrawable(bmp, ninePatchChunk, chunk.padding, null);
 				//调整显示
-				ninePatchDrawable.getPadding(Padding);
+				ninePatchDrawable.getPadding(padding);
 				if (density == 0) {
 					DisplayMetrics dm = new DisplayMetrics();
 					WindowManager winManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
