@@ -68,7 +68,7 @@ public class BitmapCache {
 			density = dm.densityDpi;
 		}
 		BitmapDrawable bmpDrawable = new BitmapDrawable(bitmap);
-		bmpDrawable.setTargetDensity((int) (density * (1.0F * density / 240)));
+		bmpDrawable.setTargetDensity((int) (density * (1.0F * density / DisplayMetrics.DENSITY_HIGH)));
 		return bmpDrawable;
 	}
 
@@ -140,7 +140,7 @@ public class BitmapCache {
 					winManager.getDefaultDisplay().getMetrics(dm);
 					density = dm.densityDpi;
 				}
-				ninePatchDrawable.setTargetDensity((int) (density * (1.0F * density / 240)));
+				ninePatchDrawable.setTargetDensity((int) (density * (1.0F * density / DisplayMetrics.DENSITY_HIGH)));
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
