@@ -43,24 +43,24 @@ public class DesCrypto {
 
     /**解密方法*/
     public static String decrypt(String strKey, String encryptStr) throws InvalidKeyException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        Cipher encryptCipher = null;
+        Cipher decryptCipher = null;
         //加密key
         DESKeySpec dks = new DESKeySpec(strKey.getBytes());
         SecretKeyFactory keyFactory = null;
         try {
             keyFactory = SecretKeyFactory.getInstance(StringConstants.DES_SKF_ID);
-            encryptCipher = Cipher.getInstance(StringConstants.DES_SKF_ID);
+            decryptCipher = Cipher.getInstance(StringConstants.DES_SKF_ID);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
         //解密
-        encryptCipher.init(Cipher.DECRYPT_MODE, keyFactory.generateSecret(dks));
+        decryptCipher.init(Cipher.DECRYPT_MODE, keyFactory.generateSecret(dks));
         //数据处理
         byte decryptBytes[] = new byte[encryptStr.length() / 2];
         int i = 0;
         for(int len = encryptStr.length(); i < len; i += 2)
             decryptBytes[i / 2] = (byte)Integer.parseInt(encryptStr.substring(i, i + 2), 16);
 
-        return new String(encryptCipher.doFinal(decryptBytes));
+        return new String(decryptCipher.doFinal(decryptBytes));
     }
 }
